@@ -78,7 +78,7 @@ public class ImageTargetLogger extends Activity
 
     public void test(){
         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.google.com"));
-        startActivity(browserIntent);
-        Toast.makeText(this, "DA VA ROG", Toast.LENGTH_LONG).show();
+        mCurrentActivity.startActivity(browserIntent);
+        Toast.makeText(mCurrentActivity, "DA VA ROG", Toast.LENGTH_LONG).show();
     }
 }
