@@ -27,13 +27,13 @@ public class ImageTargetLogger extends Activity
             Log.e("ImageTargetLogger", "showTargetInfo: null activity");
             return;
         }
-        Toast.makeText(mCurrentActivity, "showTargetInfo", Toast.LENGTH_LONG).show();
-        // Posting to the UI thread lets callers on other threads show this toast.
+        // Posting to the UI thread lets callers on other threads show these toasts.
         mCurrentActivity.runOnUiThread(new Runnable()
         {
             @Override
             public void run()
             {
+                Toast.makeText(mCurrentActivity, "showTargetInfo", Toast.LENGTH_LONG).show();
                 Toast.makeText(mCurrentActivity, "filmul "+instance, Toast.LENGTH_LONG).show();
             }
         });
@@ -44,6 +44,7 @@ public class ImageTargetLogger extends Activity
     {
         // The engine is bound to mCurrentActivity, so setActivity must run before any speak call,
         // since it is what creates mTTS.
+        if (mTTS != null) mTTS.shutdown();
         mTTS = new TextToSpeech(mCurrentActivity, new TextToSpeech.OnInitListener()
         {
             @Override

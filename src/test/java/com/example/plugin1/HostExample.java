@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
-// The start: plays the loading app's part.
+// The start: plays the app's part.
 @RunWith(RobolectricTestRunner.class)
 public class HostExample
 {

@@ -38,11 +38,14 @@ public class ImageTargetLoggerTest
     }
 
     @Test
-    public void showTargetInfoNeedsActivity()
+    public void showTargetInfoNeedsActivity() throws Exception
     {
         mLogger.showTargetInfo("Alien");
         setActivity();
-        mLogger.showTargetInfo("Alien");
+        Thread caller = new Thread(() -> mLogger.showTargetInfo("Alien"));
+        caller.start();
+        caller.join();
+        shadowOf(mActivity.getMainLooper()).idle();
         assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("filmul Alien", ShadowToast.getTextOfLatestToast());
     }
