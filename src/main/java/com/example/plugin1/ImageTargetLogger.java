@@ -48,10 +48,10 @@ public class ImageTargetLogger extends Activity
         mTTS = new TextToSpeech(mCurrentActivity, new TextToSpeech.OnInitListener()
         {
             @Override
-            public void onInit(int i) {
+            public void onInit(int status) {
                 // The language is set only once the engine reports SUCCESS; any other status
                 // leaves the default language in place.
-                if (i==TextToSpeech.SUCCESS){
+                if (status==TextToSpeech.SUCCESS){
                     int result=mTTS.setLanguage(Locale.ENGLISH);
                     if (result==TextToSpeech.LANG_MISSING_DATA) Log.e("tts", "lang not supported");
                 }else{
