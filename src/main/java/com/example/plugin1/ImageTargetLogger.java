@@ -19,7 +19,7 @@ public class ImageTargetLogger extends Activity
         initTTS();
     }
 
-    public void showTargetInfo (final String instance)
+    public void showTargetInfo (final String movie)
     {
         if (mCurrentActivity==null)
         {
@@ -34,7 +34,7 @@ public class ImageTargetLogger extends Activity
             public void run()
             {
                 Toast.makeText(mCurrentActivity, "showTargetInfo", Toast.LENGTH_LONG).show();
-                Toast.makeText(mCurrentActivity, "filmul "+instance, Toast.LENGTH_LONG).show();
+                Toast.makeText(mCurrentActivity, "filmul "+movie, Toast.LENGTH_LONG).show();
             }
         });
 
