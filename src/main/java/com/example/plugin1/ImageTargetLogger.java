@@ -73,8 +73,7 @@ public class ImageTargetLogger extends Activity
         }
 
     public void screamStuff() {
-        String movie = "HELLO HELLO HELLO HELLO HELLO HELLO";
-        mTTS.speak(movie, TextToSpeech.QUEUE_FLUSH, null);
+        mTTS.speak("HELLO HELLO HELLO HELLO HELLO HELLO", TextToSpeech.QUEUE_FLUSH, null);
     }
 
     public void test(){
